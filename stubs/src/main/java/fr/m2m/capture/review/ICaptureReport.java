@@ -1,0 +1,6 @@
+// Stand-in for the capture review API interface ICaptureReport.
+package fr.m2m.capture.review;
+
+/** Report attached to an acquisition. */
+public interface ICaptureReport {
+}
