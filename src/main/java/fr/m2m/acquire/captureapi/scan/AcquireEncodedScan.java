@@ -71,7 +71,7 @@ public class AcquireEncodedScan extends AAcquireScan implements IEncodedScan {
 					break;
 				}
 			}
-			secondAxis = new AcquireScanAxis(trajectoire, encodedAxis, getMainAxisDirection());
+			secondAxis = new AcquireScanAxis(trajectoire, encodedAxis, getSecondAxisDirection());
 		}
 		return secondAxis;
 	}
