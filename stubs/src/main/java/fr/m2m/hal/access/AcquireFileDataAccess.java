@@ -29,10 +29,8 @@ public class AcquireFileDataAccess {
 			}
 			for (File file : files) {
 				try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
-					byte[] header = new byte[8];
-					raf.readFully(header);
-					ByteBuffer buf = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
-					long recordBytes = 4L * buf.getInt() * buf.getInt();
+					ByteBuffer header = bytes(raf, 8);
+					long recordBytes = 4L * header.getInt() * header.getInt();
 					long records = recordBytes > 0 ? (raf.length() - 8) / recordBytes : 0;
 					fewest = (int) Math.min(fewest, records);
 					binDataSize += raf.length();
@@ -48,5 +46,11 @@ public class AcquireFileDataAccess {
 
 	public long getBinDataSize() {
 		return binDataSize;
+	}
+
+	static ByteBuffer bytes(RandomAccessFile raf, int n) throws IOException {
+		byte[] b = new byte[n];
+		raf.readFully(b);
+		return ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN);
 	}
 }

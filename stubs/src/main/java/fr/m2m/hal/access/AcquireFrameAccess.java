@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 /** Reads records from the files <salvo>_<item>.bin of the acquisition folder. */
@@ -19,23 +18,17 @@ public class AcquireFrameAccess implements IFrameAccess {
 
 	public float[][] read(int salvo, String item, int trigger) throws IOException {
 		try (RandomAccessFile raf = new RandomAccessFile(new File(access.folder, salvo + "_" + item + ".bin"), "r")) {
-			ByteBuffer header = bytes(raf, 8);
+			ByteBuffer header = AcquireFileDataAccess.bytes(raf, 8);
 			int rows = header.getInt();
 			int columns = header.getInt();
 			long recordBytes = 4L * rows * columns;
 			raf.seek(8 + trigger * recordBytes);
-			FloatBuffer data = bytes(raf, (int) recordBytes).asFloatBuffer();
+			FloatBuffer data = AcquireFileDataAccess.bytes(raf, (int) recordBytes).asFloatBuffer();
 			float[][] frame = new float[rows][columns];
 			for (float[] row : frame) {
 				data.get(row);
 			}
 			return frame;
 		}
-	}
-
-	private static ByteBuffer bytes(RandomAccessFile raf, int n) throws IOException {
-		byte[] b = new byte[n];
-		raf.readFully(b);
-		return ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN);
 	}
 }
