@@ -46,7 +46,16 @@ public class ReadAcquisition
 			for (final IGate gate : salvo.asStandardSalvo().getGates())
 			{
 				final ISoundpathRange range = (ISoundpathRange) gate.getRange();
-				System.out.println("  gate " + gate.getName() + ": " + gate.getDetectionMode() + ", "
+				String mode;
+				try
+				{
+					mode = String.valueOf(gate.getDetectionMode());
+				}
+				catch (final RuntimeException e)
+				{
+					mode = e.getMessage();
+				}
+				System.out.println("  gate " + gate.getName() + ": " + mode + ", "
 				    + range.getStartTime() + " to " + range.getEndTime() + " us");
 				if (gate.getRecording().hasPeak())
 					System.out.println("  trigger 0 peaks [amplitude, time] per shot: "
