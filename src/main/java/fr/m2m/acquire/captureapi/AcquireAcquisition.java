@@ -39,6 +39,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.AbstractSet;
@@ -323,14 +324,14 @@ public class AcquireAcquisition implements IAcquisition
 		try
 		{
 			final IAcquiInfo acqInfo = new AcquireAcquiInfo(acquireModel);
-			// If this throws, frameAccessor stays unset while hardware and salvos are still built
-			// below.
+			// If this throws, the failure reaches the caller: the constructor then reports the
+			// acquisition as not opened.
 			fileDataAccess.initUsData(acqInfo.getRafales());
 			frameAccessor = new AcquireFrameAccess(fileDataAccess, acqInfo);
 		}
 		catch (final IOException e)
 		{
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 
 		hardware = new AcquireHardware(acquireModel);

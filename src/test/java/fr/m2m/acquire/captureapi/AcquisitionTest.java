@@ -63,6 +63,11 @@ class AcquisitionTest
 		assertFalse(newer.isFileOpenSuccessfull());
 		assertNotNull(newer.getCaptureModel());
 		assertNull(newer.getAcquireModel());
+
+		// The recorded files cannot be listed: the acquisition is not opened.
+		final File noFiles = Sample.copy(tmp.resolve("c"), "M2kConfig.xml", "5.2.1", "5.2.1");
+		Files.move(noFiles.toPath().resolve("acq_files"), noFiles.toPath().resolve("moved"));
+		assertFalse(new AcquireAcquisition(noFiles).isFileOpenSuccessfull());
 	}
 
 	@Test
