@@ -224,17 +224,17 @@ public class AcquireAcquisition implements IAcquisition
 			while (str != null)
 			{
 				final String recherche = "versionAcquire=";
-				int indexClota = str.indexOf(recherche);
+				int indexValue = str.indexOf(recherche);
 				// A match at column 0 is not accepted; the attribute must follow other text on the
 				// line.
-				if (indexClota > 0)
+				if (indexValue > 0)
 				{
 					// saute l'attribut et le guillemet ouvrant
-					indexClota += recherche.length() + 1;
-					final int indexFermeClota = str.indexOf("\"", indexClota);
-					if (indexFermeClota > 0)
+					indexValue += recherche.length() + 1;
+					final int indexCloseQuote = str.indexOf("\"", indexValue);
+					if (indexCloseQuote > 0)
 					{
-						final String version = str.substring(indexClota, indexFermeClota);
+						final String version = str.substring(indexValue, indexCloseQuote);
 						// Keeps characters 0 and 2 only, e.g. "5.2.1" gives "5.2". A shorter value
 						// throws StringIndexOutOfBoundsException, which the IOException handler
 						// does not catch.
@@ -273,16 +273,15 @@ public class AcquireAcquisition implements IAcquisition
 			while (str != null)
 			{
 				final String recherche = "versionAcquire=";
-				int indexClota = str.indexOf(recherche);
-				if (indexClota > 0)
+				int indexValue = str.indexOf(recherche);
+				if (indexValue > 0)
 				{
 					// saute l'attribut et le guillemet ouvrant
-					indexClota += recherche.length() + 1;
-					final int indexFermeClota = str.indexOf("\"", indexClota);
-					if (indexFermeClota > 0)
+					indexValue += recherche.length() + 1;
+					final int indexCloseQuote = str.indexOf("\"", indexValue);
+					if (indexCloseQuote > 0)
 					{
-						final String version = str.substring(indexClota, indexFermeClota);
-						return version;
+						return str.substring(indexValue, indexCloseQuote);
 					}
 				}
 
