@@ -148,11 +148,11 @@ public class AcquireGate implements IGate, ISoundpathRange, IThreshold {
 	 * synchronized gate's first start is returned as stored.
 	 */
 	public double getStartTime() {
-		double debuts = model.getDebuts(0);
+		double debut = model.getDebuts(0);
 		if(synchro==null) {
-			debuts+=root.getParametresGeneraux().getRetardNumerisation();
+			debut+=root.getParametresGeneraux().getRetardNumerisation();
 		}
-		return debuts;
+		return debut;
 	}
 
 	/**

@@ -96,13 +96,13 @@ public class AcquireSweep implements ISweep {
 
     private void initShots(double initialAngle, double angleStep){
         for (int i = 0; i < rafale.getSequencesLength(); i++) {
-            Sequence sequences = rafale.getSequences(i);
+            Sequence sequence = rafale.getSequences(i);
             // The angle restarts for each sequence. With an initial angle of 30, a step of 5 and
             // three tirs, every sequence yields 30, 35 and 40.
             double angle = initialAngle;
-            for (int j = 0; j < sequences.getTirsLength(); j++) {
-                Tir tirs = sequences.getTirs(j);
-                AcquireShot shot = new AcquireShot(root, this, rafale, tirs);
+            for (int j = 0; j < sequence.getTirsLength(); j++) {
+                Tir tir = sequence.getTirs(j);
+                AcquireShot shot = new AcquireShot(root, this, rafale, tir);
                 shot.setAngle(angle);
                 angle+=angleStep;
                 listShot.add(shot);
