@@ -140,26 +140,26 @@ public class AcquireEncodedScan extends AAcquireScan implements IEncodedScan {
 	@Override
 	public IReference getGroupScanReference(double x, double y) {
 		GlobalPoint p = new GlobalPoint(0, 0, 0);
-		Vector x2, y2, z2;
+		Vector i, j, k;
 
 		// A primary trajectory index of 0 is checked first, so the zone settings are not read in
 		// that case; the X and Y vectors are swapped.
 		if (root.getAcquisition().getScenario().getTrajPrimaire() == 0) {
-			x2 = new Vector(0, 1, 0);
-			y2 = new Vector(1, 0, 0);
-			z2 = new Vector(0, 0, 1);
+			i = new Vector(0, 1, 0);
+			j = new Vector(1, 0, 0);
+			k = new Vector(0, 0, 1);
 		} else if (controle.getControleZones(0).getRafales(0).getIndiceMechanicalElectronicScanning() == 1) {
-			x2 = new Vector(1, 0, 0);
-			y2 = new Vector(0, 1, 0);
-			z2 = new Vector(0, 0, 1);
+			i = new Vector(1, 0, 0);
+			j = new Vector(0, 1, 0);
+			k = new Vector(0, 0, 1);
 		} else if (controle.getControleZones(0).getRafales(0).getIndiceMechanicalElectronicScanning() == 2) {
-			x2 = new Vector(0, 1, 0);
-			y2 = new Vector(1, 0, 0);
-			z2 = new Vector(0, 0, 1);
+			i = new Vector(0, 1, 0);
+			j = new Vector(1, 0, 0);
+			k = new Vector(0, 0, 1);
 		} else {
 			throw new RuntimeException("unknown mechanical reference.");
 		}
-		return new Reference(p, x2, y2, z2);
+		return new Reference(p, i, j, k);
 	}
 
 	/**
@@ -169,24 +169,24 @@ public class AcquireEncodedScan extends AAcquireScan implements IEncodedScan {
 	@Override
 	public IReference getTransducerScanReference(ITransducer transducer, double x, double y) {
 		GlobalPoint p = new GlobalPoint(0, 0, 0);
-		Vector x2, y2, z2;
+		Vector i, j, k;
 
 		if (root.getAcquisition().getScenario().getTrajPrimaire() == 0) {
-			x2 = new Vector(0, 1, 0);
-			y2 = new Vector(1, 0, 0);
-			z2 = new Vector(0, 0, 1);
+			i = new Vector(0, 1, 0);
+			j = new Vector(1, 0, 0);
+			k = new Vector(0, 0, 1);
 		} else if (controle.getControleZones(0).getRafales(0).getIndiceMechanicalElectronicScanning() == 1) {
-			x2 = new Vector(1, 0, 0);
-			y2 = new Vector(0, 1, 0);
-			z2 = new Vector(0, 0, 1);
+			i = new Vector(1, 0, 0);
+			j = new Vector(0, 1, 0);
+			k = new Vector(0, 0, 1);
 		} else if (controle.getControleZones(0).getRafales(0).getIndiceMechanicalElectronicScanning() == 2) {
-			x2 = new Vector(0, 1, 0);
-			y2 = new Vector(1, 0, 0);
-			z2 = new Vector(0, 0, 1);
+			i = new Vector(0, 1, 0);
+			j = new Vector(1, 0, 0);
+			k = new Vector(0, 0, 1);
 		} else {
 			throw new RuntimeException("unknown mechanical reference.");
 		}
-		return new Reference(p, x2, y2, z2);
+		return new Reference(p, i, j, k);
 	}
 	/**
 	 * Same orientation rules again; the transducer and x, y, z are not used.
@@ -194,24 +194,24 @@ public class AcquireEncodedScan extends AAcquireScan implements IEncodedScan {
 	@Override
 	public IReference getTransducerScanReference(ITransducer transducer, double x, double y, double z) {
 		GlobalPoint p = new GlobalPoint(0, 0, 0);
-		Vector x2, y2, z2;
+		Vector i, j, k;
 
 		if (root.getAcquisition().getScenario().getTrajPrimaire() == 0) {
-			x2 = new Vector(0, 1, 0);
-			y2 = new Vector(1, 0, 0);
-			z2 = new Vector(0, 0, 1);
+			i = new Vector(0, 1, 0);
+			j = new Vector(1, 0, 0);
+			k = new Vector(0, 0, 1);
 		} else if (controle.getControleZones(0).getRafales(0).getIndiceMechanicalElectronicScanning() == 1) {
-			x2 = new Vector(1, 0, 0);
-			y2 = new Vector(0, 1, 0);
-			z2 = new Vector(0, 0, 1);
+			i = new Vector(1, 0, 0);
+			j = new Vector(0, 1, 0);
+			k = new Vector(0, 0, 1);
 		} else if (controle.getControleZones(0).getRafales(0).getIndiceMechanicalElectronicScanning() == 2) {
-			x2 = new Vector(0, 1, 0);
-			y2 = new Vector(1, 0, 0);
-			z2 = new Vector(0, 0, 1);
+			i = new Vector(0, 1, 0);
+			j = new Vector(1, 0, 0);
+			k = new Vector(0, 0, 1);
 		} else {
 			throw new RuntimeException("unknown mechanical reference.");
 		}
-		return new Reference(p, x2, y2, z2);
+		return new Reference(p, i, j, k);
 	}
 	@Override
 	public IScanRecording getRecording() {
