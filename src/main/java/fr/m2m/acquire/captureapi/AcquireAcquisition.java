@@ -155,9 +155,9 @@ public class AcquireAcquisition implements IAcquisition
 		if (!fAcquiDir.isDirectory() || !fAcquiDir.getName().endsWith(".acquire_data"))
 			{ return EAcquisitionStatus.UNKNOWN_FILE; }
 
-		// Check that there are CaptureMode and M2kConfig files. Looking for file
-		final File fCaptureMode = new File(fAcquiDir, "CaptureModel.xml");
-		if (!(fCaptureMode.exists() && fCaptureMode.isFile())) { return EAcquisitionStatus.CORRUPTED; }
+		// Check that there are CaptureModel and M2kConfig files. Looking for file
+		final File fCaptureModel = new File(fAcquiDir, "CaptureModel.xml");
+		if (!(fCaptureModel.exists() && fCaptureModel.isFile())) { return EAcquisitionStatus.CORRUPTED; }
 
 		final File fM2kConfig = new File(fAcquiDir, "M2kConfig.xml");
 		if (!(fM2kConfig.exists() && fM2kConfig.isFile())) { return EAcquisitionStatus.CORRUPTED; }
